@@ -24,7 +24,11 @@ public class LayoutTableTest {
             int id = field.getInt(null);
             assertEquals("b.b:layout/" + field.getName(), context.getResources().getResourceName(id));
             try (XmlResourceParser parser = context.getResources().getLayout(id)) {
-                while (parser.next() != XmlPullParser.START_TAG) { }
+                int type;
+                do {
+                    type = parser.next();
+                } while (type != XmlPullParser.START_TAG && type != XmlPullParser.END_DOCUMENT);
+                assertEquals(field.getName(), XmlPullParser.START_TAG, type);
             }
         }
         TextView item = (TextView) LayoutInflater.from(context).inflate(g.support_simple_spinner_dropdown_item, null);
